@@ -16,10 +16,12 @@ public class RTest {
             int type = -1;
             for (Field f : c.getDeclaredFields()) {
                 int id = f.getInt(null);
-                assertEquals(c + "." + f.getName(), 0x7f, id >>> 24);
-                if (type < 0) type = (id >> 16) & 0xff;
-                assertEquals(c + "." + f.getName(), type, (id >> 16) & 0xff);
-                assertTrue(c + "." + f.getName(), ids.add(id));
+                int idType = (id >> 16) & 0xff;
+                String name = c.getSimpleName() + "." + f.getName();
+                assertEquals(name, 0x7f, id >>> 24);
+                if (type < 0) type = idType;
+                assertEquals(name, type, idType);
+                assertTrue(name, ids.add(id));
             }
             assertTrue(c.toString(), types.add(type));
         }
